@@ -1,0 +1,21 @@
+package talravik.allgods108namesonly;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Reads the interstitialAd field of the AppSupport it holds, so that field must be assigned first.
+ */
+class InterstitialAdListener extends AdListener {
+    final AppSupport helper;
+
+    InterstitialAdListener(AppSupport helper1) {
+        helper = helper1;
+    }
+
+    @Override
+    public void d() { // Shows the interstitial ad once it is ready.
+        if (helper.interstitialAd.a()) {
+            helper.interstitialAd.b();
+        }
+    }
+}

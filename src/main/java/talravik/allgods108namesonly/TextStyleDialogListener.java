@@ -1,0 +1,44 @@
+package talravik.allgods108namesonly;
+
+import android.content.DialogInterface;
+import android.graphics.Typeface;
+
+class TextStyleDialogListener implements DialogInterface.OnClickListener {
+    final SongPlayActivity m;
+
+    TextStyleDialogListener(SongPlayActivity m1) {
+        m = m1;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int index) {
+        // Only the body text changes style; the heading keeps its typeface.
+        switch (index) {
+            case 0: // Regular
+                m.bodyText.setTypeface(Typeface.DEFAULT);
+                // These exact strings are what gets stored, so anything reading "textstyle" must
+                // match them.
+                m.textStyle = "default";
+
+                break;
+            case 1: // Bold
+                m.bodyText.setTypeface(Typeface.DEFAULT_BOLD);
+                m.textStyle = "bold";
+
+                break;
+            case 2: // Italic
+                // Italic is set as a style on the default family instead of a fixed typeface.
+                m.bodyText.setTypeface(null, Typeface.ITALIC);
+                m.textStyle = "italic";
+
+                break;
+            default:
+                break;
+        }
+        m.editor.putString("textstyle", m.textStyle);
+
+        m.editor.commit();
+
+        m.dialog.dismiss();
+    }
+}
