@@ -62,15 +62,15 @@ class AppSupport {
         // Any value except "video", in any letter case, gets the text/image ad unit; a null value
         // throws.
         if (from.equalsIgnoreCase("video")) {
-            interstitialAd.a(context.getString(R.string.interstitial_ad_unit_id_video));
+            interstitialAd.setAdUnitId(context.getString(R.string.interstitial_ad_unit_id_video));
         } else {
-            interstitialAd.a(context.getString(R.string.interstitial_ad_unit_id_text_image));
+            interstitialAd.setAdUnitId(context.getString(R.string.interstitial_ad_unit_id_text_image));
         }
         AdRequest.Builder req = new AdRequest.Builder();
-        req.b("E79CD61B09B01AD10B97BCA08648A8CD");
-        AdRequest request = req.a();
-        interstitialAd.a(request);
-        interstitialAd.a(new InterstitialAdListener(this));
+        req.addTestDevice("E79CD61B09B01AD10B97BCA08648A8CD");
+        AdRequest request = req.build();
+        interstitialAd.loadAd(request);
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
 
     public void openPlayStore() {

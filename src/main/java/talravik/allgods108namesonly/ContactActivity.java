@@ -22,7 +22,7 @@ public class ContactActivity extends AppCompatActivity {
         //---------- Adview Initialization  --------------
         AdView adView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder adBuilder = new AdRequest.Builder();
-        adBuilder.b("E79CD61B09B01AD10B97BCA08648A8CD");
+        adBuilder.addTestDevice("E79CD61B09B01AD10B97BCA08648A8CD");
         AdRequest adRequest = adBuilder.build();
         adView.loadAd(adRequest);
 

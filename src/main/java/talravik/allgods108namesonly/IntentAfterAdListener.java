@@ -18,10 +18,10 @@ class IntentAfterAdListener extends AdListener {
         intent = contact;
     }
     @Override
-    public void a() {
+    public void onAdClosed() {
 
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        requestBuilder.b("E79CD61B09B01AD10B97BCA08648A8CD");
+        requestBuilder.addTestDevice("E79CD61B09B01AD10B97BCA08648A8CD");
         AdRequest adRequest = requestBuilder.build();
         activity.interstitialAd.loadAd(adRequest);
         activity.startActivity(intent);

@@ -13,9 +13,9 @@ class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void d() { // Shows the interstitial ad once it is ready.
-        if (helper.interstitialAd.a()) {
-            helper.interstitialAd.b();
+    public void onAdLoaded() { // Shows the interstitial ad once it is ready.
+        if (helper.interstitialAd.isLoaded()) {
+            helper.interstitialAd.show();
         }
     }
 }

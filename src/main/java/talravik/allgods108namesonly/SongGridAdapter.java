@@ -77,12 +77,12 @@ public class SongGridAdapter extends RecyclerView.Adapter<SongGridAdapter.SongVi
         @Override
         public void onClick(View v) {
             // The listener is assigned in onBindViewHolder, which runs before a cell is shown.
-            clickListener.onItemClick(v, k(), false);
+            clickListener.onItemClick(v, getAdapterPosition(), false);
         }
 
         @Override
         public boolean onLongClick(View v) {
-            clickListener.onItemClick(v, k(), true);
+            clickListener.onItemClick(v, getAdapterPosition(), true);
             // Returning true consumes the long press, so no ordinary click follows it.
             return true;
         }

@@ -86,13 +86,13 @@ public class SongListActivity extends AppCompatActivity {
     final void showExitDialog() {
 
         AlertDialog.Builder d = new AlertDialog.Builder(SongListActivity.this);
-        d.b(R.string.app_name);
-        d.a(R.mipmap.ic_launcher);
-        d.a("Do you want to exit?");
-        d.a(false);
-        d.b("Yes", new ExitDialogListener(SongListActivity.this));
-        d.a("No", new CancelDialogListener(SongListActivity.this));
-        AlertDialog ad = d.a();
+        d.setTitle(R.string.app_name);
+        d.setIcon(R.mipmap.ic_launcher);
+        d.setMessage("Do you want to exit?");
+        d.setCancelable(false);
+        d.setPositiveButton("Yes", new ExitDialogListener(SongListActivity.this));
+        d.setNegativeButton("No", new CancelDialogListener(SongListActivity.this));
+        AlertDialog ad = d.create();
         ad.show();
     }
 
@@ -100,7 +100,7 @@ public class SongListActivity extends AppCompatActivity {
     public void onBackPressed() {
         // The interstitial is shown only once it is loaded; otherwise the exit dialog appears
         // straight away.
-        if (interstitialAd != null && interstitialAd.a()) {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
             Log.d("ads while exit", "ads success");
             interstitialAd.show();
         } else {
@@ -116,12 +116,12 @@ public class SongListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_song_list);
 
-        MobileAds.a(getApplicationContext(), getString(R.string.app_ad_unit_id));
+        MobileAds.initialize(getApplicationContext(), getString(R.string.app_ad_unit_id));
         AdView mAdView = (AdView) findViewById(R.id.adView);
 
         // One request object is shared: the banner and the interstitial below both load with it.
         AdRequest.Builder adBuilder = new AdRequest.Builder();
-        adBuilder.b("E79CD61B09B01AD10B97BCA08648A8CD");
+        adBuilder.addTestDevice("E79CD61B09B01AD10B97BCA08648A8CD");
         AdRequest adRequest = adBuilder.build();
         mAdView.loadAd(adRequest);
 
@@ -183,7 +183,7 @@ public class SongListActivity extends AppCompatActivity {
 
                 // With a loaded ad, the contact screen is opened by IntentAfterAdListener from its
                 // callback instead of here, and that listener also requests the next ad.
-                if (interstitialAd != null && interstitialAd.a()) {
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
                     Log.d("ads while Contact", "ads success");
                     interstitialAd.show();
                 } else {

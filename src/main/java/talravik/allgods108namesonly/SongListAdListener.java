@@ -16,12 +16,12 @@ class SongListAdListener extends AdListener {
 
     // Requests a fresh ad, then lets the activity continue.
     @Override
-    public void a() {
+    public void onAdClosed() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("E79CD61B09B01AD10B97BCA08648A8CD");
-        AdRequest adRequest = builder.a();
-        m.interstitialAd.a(adRequest);
+        builder.addTestDevice("E79CD61B09B01AD10B97BCA08648A8CD");
+        AdRequest adRequest = builder.build();
+        m.interstitialAd.loadAd(adRequest);
 
-        m.continueAfterAd();
+        m.showExitDialog();
     }
 }

@@ -154,9 +154,9 @@ public class SongPlayActivity extends AppCompatActivity {
     private void showFontSizeDialog() {
         final CharSequence[] items = {"Large", "Medium", "Small"};
         AlertDialog.Builder builder = new AlertDialog.Builder(SongPlayActivity.this);
-        builder.b("Change font size");
+        builder.setTitle("Change font size");
         builder.setSingleChoiceItems(items, -1, new TextSizeDialogListener(SongPlayActivity.this));
-        dialog = builder.c();
+        dialog = builder.show();
     }
 
 
@@ -167,9 +167,9 @@ public class SongPlayActivity extends AppCompatActivity {
     private void showFontStyleDialog() {
         final CharSequence[] items = {"Normal", "Bold", "Italic"};
         AlertDialog.Builder builder = new AlertDialog.Builder(SongPlayActivity.this);
-        builder.b("Change font style");
+        builder.setTitle("Change font style");
         builder.setSingleChoiceItems(items, -1, new TextStyleDialogListener(SongPlayActivity.this));
-        dialog = builder.c();
+        dialog = builder.show();
         appHelper.loadInterstitial("text");
     }
 
@@ -179,9 +179,9 @@ public class SongPlayActivity extends AppCompatActivity {
     private void showThemeDialog() {
         final CharSequence[] items = {"Theme1", "Theme2", "Theme3", "Theme4", "Theme5", "Theme6", "Theme7", "Theme8", "Theme9", "Theme10", "Theme11"};
         AlertDialog.Builder builder = new AlertDialog.Builder(SongPlayActivity.this);
-        builder.b("Change Theme");
+        builder.setTitle("Change Theme");
         builder.setSingleChoiceItems(items, -1, new ThemeDialogListener(SongPlayActivity.this));
-        dialog = builder.c();
+        dialog = builder.show();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class SongPlayActivity extends AppCompatActivity {
         AdView adView = (AdView) findViewById(R.id.adView);
 
         AdRequest.Builder adBuilder = new AdRequest.Builder();
-        adBuilder.b("E79CD61B09B01AD10B97BCA08648A8CD");
+        adBuilder.addTestDevice("E79CD61B09B01AD10B97BCA08648A8CD");
         AdRequest adRequest = adBuilder.build();
         adView.loadAd(adRequest);
 

@@ -27,10 +27,10 @@ public class SplashActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        i().i();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_splash);
 
-        MobileAds.a(getApplicationContext(), getString(R.string.app_ad_unit_id));
+        MobileAds.initialize(getApplicationContext(), getString(R.string.app_ad_unit_id));
         // Each onCreate starts a new SplashThread and hands it this activity.
         startSplashTimer();
 

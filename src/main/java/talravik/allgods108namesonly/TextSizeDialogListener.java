@@ -15,25 +15,25 @@ class TextSizeDialogListener implements DialogInterface.OnClickListener {
         // 22.
         switch (index) {
             case 0: // Large
-                m.headingText.setTextSize(24);
-                m.headingTextSize = 24;
-                m.bodyText.setTextSize(22);
-                m.bodyTextSize = 22;
+                m.textView.setTextSize(24);
+                m.textSize = 24;
+                m.textView1.setTextSize(22);
+                m.textSize1 = 22;
 
                 break;
             case 1: // Medium
-                m.headingText.setTextSize(22);
-                m.headingTextSize = 22;
-                m.bodyText.setTextSize(20);
-                m.bodyTextSize = 20;
+                m.textView.setTextSize(22);
+                m.textSize = 22;
+                m.textView1.setTextSize(20);
+                m.textSize1 = 20;
 
                 break;
             case 2: // Small
-                m.headingText.setTextSize(20);
-                m.headingTextSize = 20;
+                m.textView.setTextSize(20);
+                m.textSize = 20;
 
-                m.bodyText.setTextSize(18);
-                m.bodyTextSize = 18;
+                m.textView1.setTextSize(18);
+                m.textSize1 = 18;
 
                 break;
             // Any other index keeps the current sizes, but they are still saved below.
@@ -41,11 +41,11 @@ class TextSizeDialogListener implements DialogInterface.OnClickListener {
                 break;
         }
         // Heading and body sizes go under separate keys and are committed together.
-        m.editor.putInt("textsize", m.headingTextSize);
+        m.prefsEditor.putInt("textsize", m.textSize);
 
-        m.editor.putInt("textsize1", m.bodyTextSize);
+        m.prefsEditor.putInt("textsize1", m.textSize1);
 
-        m.editor.commit();
+        m.prefsEditor.commit();
         m.dialog.dismiss();
     }
 }

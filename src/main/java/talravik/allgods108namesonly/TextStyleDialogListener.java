@@ -15,29 +15,29 @@ class TextStyleDialogListener implements DialogInterface.OnClickListener {
         // Only the body text changes style; the heading keeps its typeface.
         switch (index) {
             case 0: // Regular
-                m.bodyText.setTypeface(Typeface.DEFAULT);
+                m.textView1.setTypeface(Typeface.DEFAULT);
                 // These exact strings are what gets stored, so anything reading "textstyle" must
                 // match them.
                 m.textStyle = "default";
 
                 break;
             case 1: // Bold
-                m.bodyText.setTypeface(Typeface.DEFAULT_BOLD);
+                m.textView1.setTypeface(Typeface.DEFAULT_BOLD);
                 m.textStyle = "bold";
 
                 break;
             case 2: // Italic
                 // Italic is set as a style on the default family instead of a fixed typeface.
-                m.bodyText.setTypeface(null, Typeface.ITALIC);
+                m.textView1.setTypeface(null, Typeface.ITALIC);
                 m.textStyle = "italic";
 
                 break;
             default:
                 break;
         }
-        m.editor.putString("textstyle", m.textStyle);
+        m.prefsEditor.putString("textstyle", m.textStyle);
 
-        m.editor.commit();
+        m.prefsEditor.commit();
 
         m.dialog.dismiss();
     }

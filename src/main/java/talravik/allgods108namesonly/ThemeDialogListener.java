@@ -20,57 +20,57 @@ class ThemeDialogListener implements DialogInterface.OnClickListener {
         // uses b0 and saves "1".
         switch (index) {
             case 0:
-                m.backgroundLayout.setBackgroundResource(R.drawable.b0);
+                m.rootLayout.setBackgroundResource(R.drawable.b0);
                 m.theme = "1";
 
                 break;
             case 1:
-                m.backgroundLayout.setBackgroundResource(R.drawable.b1);
+                m.rootLayout.setBackgroundResource(R.drawable.b1);
                 m.theme = "2";
 
                 break;
             case 2:
-                m.backgroundLayout.setBackgroundResource(R.drawable.b2);
+                m.rootLayout.setBackgroundResource(R.drawable.b2);
                 m.theme = "3";
 
                 break;
             case 3:
-                m.backgroundLayout.setBackgroundResource(R.drawable.b3);
+                m.rootLayout.setBackgroundResource(R.drawable.b3);
                 m.theme = "4";
 
                 break;
             case 4:
-                m.backgroundLayout.setBackgroundResource(R.drawable.b4);
+                m.rootLayout.setBackgroundResource(R.drawable.b4);
                 m.theme = "5";
 
                 break;
             case 5:
-                m.backgroundLayout.setBackgroundResource(R.drawable.b5);
+                m.rootLayout.setBackgroundResource(R.drawable.b5);
                 m.theme = "6";
 
                 break;
             case 6:
-                m.backgroundLayout.setBackgroundResource(R.drawable.b6);
+                m.rootLayout.setBackgroundResource(R.drawable.b6);
                 m.theme = "7";
 
                 break;
             case 7:
-                m.backgroundLayout.setBackgroundResource(R.drawable.b7);
+                m.rootLayout.setBackgroundResource(R.drawable.b7);
                 m.theme = "8";
 
                 break;
             case 8:
-                m.backgroundLayout.setBackgroundResource(R.drawable.b8);
+                m.rootLayout.setBackgroundResource(R.drawable.b8);
                 m.theme = "9";
 
                 break;
             case 9:
-                m.backgroundLayout.setBackgroundResource(R.drawable.b9);
+                m.rootLayout.setBackgroundResource(R.drawable.b9);
                 m.theme = "10";
 
                 break;
             case 10:
-                m.backgroundLayout.setBackgroundResource(R.drawable.b10);
+                m.rootLayout.setBackgroundResource(R.drawable.b10);
                 m.theme = "11";
 
                 break;
@@ -79,9 +79,9 @@ class ThemeDialogListener implements DialogInterface.OnClickListener {
                 break;
         }
         // Stored as a string, not an int, so whatever reads "theme" must compare strings.
-        m.editor.putString("theme", m.theme);
+        m.prefsEditor.putString("theme", m.theme);
 
-        m.editor.commit();
+        m.prefsEditor.commit();
 
         m.dialog.dismiss();
     }
