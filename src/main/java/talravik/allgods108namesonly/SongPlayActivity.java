@@ -64,7 +64,7 @@ public class SongPlayActivity extends AppCompatActivity {
     public void onClickMarathi(View view) {
         if (LocaleHelper.getLanguage2(this).equalsIgnoreCase("mr")) {
         } else {
-            applyLanguage("hn");
+            applyLanguage("mr");
         }
     }
 
