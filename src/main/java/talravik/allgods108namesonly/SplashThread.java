@@ -21,7 +21,7 @@ class SplashThread extends Thread {
             }
             Intent mainMenu = new Intent(m, SongListActivity.class);
             mainMenu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            mainMenu.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            mainMenu.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             m.startActivity(mainMenu); //next page,next layout,next activity
         } catch (InterruptedException ignored) {
         } finally {
