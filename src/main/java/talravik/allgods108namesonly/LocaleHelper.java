@@ -32,7 +32,7 @@ public class LocaleHelper {
          * Returns the saved language, or the device's current language code such as "en" when
          * nothing is saved.
          */
-        public static String getLanguage2(Context context) {
+        public static String getLanguage(Context context) {
             String curLng = Locale.getDefault().getLanguage();
             String persistedLng = readPersistedLanguage(context, curLng);
             return persistedLng;
@@ -64,7 +64,7 @@ public class LocaleHelper {
         private static Context updateResourcesApi24(Context context, String language) {
             Locale locale = new Locale(language);
             // This changes the process-wide default, so later Locale.getDefault calls, including
-            // those in getLanguage2, return the new language.
+            // those in getLanguage, return the new language.
             Locale.setDefault(locale);
             Configuration configuration = context.getResources().getConfiguration();
             configuration.setLocale(locale);

@@ -55,14 +55,14 @@ public class SongPlayActivity extends AppCompatActivity {
      * saved.
      */
     public void onClickEnglish(View view) {
-        if (LocaleHelper.getLanguage2(this).equalsIgnoreCase("en")) {
+        if (LocaleHelper.getLanguage(this).equalsIgnoreCase("en")) {
         } else {
             applyLanguage("en");
         }
     }
 
     public void onClickMarathi(View view) {
-        if (LocaleHelper.getLanguage2(this).equalsIgnoreCase("mr")) {
+        if (LocaleHelper.getLanguage(this).equalsIgnoreCase("mr")) {
         } else {
             applyLanguage("mr");
         }
