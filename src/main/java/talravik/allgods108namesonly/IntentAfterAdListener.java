@@ -13,9 +13,9 @@ class IntentAfterAdListener extends AdListener {
     final SongListActivity activity;
     final Intent intent;
 
-    IntentAfterAdListener(SongListActivity adListener, Intent contact) {
-        activity = adListener;
-        intent = contact;
+    IntentAfterAdListener(SongListActivity activity, Intent intent) {
+        this.activity = activity;
+        this.intent = intent;
     }
     @Override
     public void onAdClosed() {

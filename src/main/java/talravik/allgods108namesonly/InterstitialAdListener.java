@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 class InterstitialAdListener extends AdListener {
     final AppSupport helper;
 
-    InterstitialAdListener(AppSupport helper1) {
-        helper = helper1;
+    InterstitialAdListener(AppSupport helper) {
+        this.helper = helper;
     }
 
     @Override
