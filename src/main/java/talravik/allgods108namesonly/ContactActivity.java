@@ -20,7 +20,7 @@ public class ContactActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact);
         //---------- Adview Initialization  --------------
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest.Builder adBuilder = new AdRequest.Builder();
         adBuilder.addTestDevice("E79CD61B09B01AD10B97BCA08648A8CD");
         AdRequest adRequest = adBuilder.build();
@@ -28,7 +28,7 @@ public class ContactActivity extends AppCompatActivity {
 
         // The version text is hard-coded here, so it has to be edited by hand whenever the app
         // version changes.
-        TextView t = (TextView)findViewById(R.id.version);
+        TextView t = findViewById(R.id.version);
         t.setText("Version: 1.1");
     }
 }

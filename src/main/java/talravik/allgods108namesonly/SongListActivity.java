@@ -117,7 +117,7 @@ public class SongListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_song_list);
 
         MobileAds.initialize(getApplicationContext(), getString(R.string.app_ad_unit_id));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
 
         // One request object is shared: the banner and the interstitial below both load with it.
         AdRequest.Builder adBuilder = new AdRequest.Builder();
@@ -136,7 +136,7 @@ public class SongListActivity extends AppCompatActivity {
         ArrayList nameList = buildNameList();
         ArrayList integerArrayList = buildImageList();
 
-        RecyclerView recyclerView = (RecyclerView) this.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = this.findViewById(R.id.recycler_view);
         // Item changes never resize the RecyclerView, because the list is fixed once built.
         recyclerView.setHasFixedSize(true);
 

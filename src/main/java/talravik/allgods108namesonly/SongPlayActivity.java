@@ -188,10 +188,10 @@ public class SongPlayActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_song_play);
-        textView = (TextView) findViewById(R.id.text);
-        textView1 = (TextView) findViewById(R.id.text1);
+        textView = findViewById(R.id.text);
+        textView1 = findViewById(R.id.text1);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
 
         AdRequest.Builder adBuilder = new AdRequest.Builder();
         adBuilder.addTestDevice("E79CD61B09B01AD10B97BCA08648A8CD");
@@ -273,7 +273,7 @@ public class SongPlayActivity extends AppCompatActivity {
                 textView1.setText(getString(R.string.names_ayyappan));
                 break;
         }
-        rootLayout = (RelativeLayout) this.findViewById(R.id.layout);
+        rootLayout = this.findViewById(R.id.layout);
 
         SharedPreferences prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         // Kept in a field for later use; nothing is written in this method.
