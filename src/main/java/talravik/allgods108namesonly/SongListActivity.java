@@ -60,8 +60,8 @@ public class SongListActivity extends AppCompatActivity {
      * The length comes from the name array, so songImages needs at least as many entries or this
      * throws ArrayIndexOutOfBoundsException. Extra images are ignored.
      */
-    private ArrayList buildImageList() {
-        ArrayList imageList = new ArrayList<>();
+    private ArrayList<Integer> buildImageList() {
+        ArrayList<Integer> imageList = new ArrayList<>();
         // Each call to getSongNameArray reads the resource array again.
         for (int i = 0; i < getSongNameArray().length; i++) {
             imageList.add(i, songImages[i]);
@@ -69,8 +69,8 @@ public class SongListActivity extends AppCompatActivity {
         return imageList;
     }
 
-    private ArrayList buildNameList() {
-        ArrayList nameList = new ArrayList<>();
+    private ArrayList<String> buildNameList() {
+        ArrayList<String> nameList = new ArrayList<>();
         for (int i = 0; i < getSongNameArray().length; i++) {
             nameList.add(i, getSongNameArray()[i]);
         }
@@ -133,8 +133,8 @@ public class SongListActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id_text_image));
         interstitialAd.loadAd(adRequest);
 
-        ArrayList nameList = buildNameList();
-        ArrayList integerArrayList = buildImageList();
+        ArrayList<String> nameList = buildNameList();
+        ArrayList<Integer> imageList = buildImageList();
 
         RecyclerView recyclerView = this.findViewById(R.id.recycler_view);
         // Item changes never resize the RecyclerView, because the list is fixed once built.
@@ -144,7 +144,7 @@ public class SongListActivity extends AppCompatActivity {
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(mLayoutManager);
 
-        SongGridAdapter mAdapter = new SongGridAdapter(this, nameList, integerArrayList);
+        SongGridAdapter mAdapter = new SongGridAdapter(this, nameList, imageList);
         recyclerView.setAdapter(mAdapter);
     }
 
