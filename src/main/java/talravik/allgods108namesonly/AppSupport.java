@@ -31,8 +31,7 @@ class AppSupport {
 
         try {
             String version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            version = String.format(appInfo, version, "Android " + Build.VERSION.RELEASE);
-            appInfo = version;
+            appInfo = String.format(appInfo, version, "Android " + Build.VERSION.RELEASE);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -38,10 +38,8 @@ public class SongGridAdapter extends RecyclerView.Adapter<SongGridAdapter.SongVi
 
     @Override
     public void onBindViewHolder(SongViewHolder songHolder, int position) {
-        TextView textView = songHolder.nameText;
-        textView.setText(names.get(position));
-        ImageView imageView = songHolder.thumbnail;
-        imageView.setImageResource(images.get(position));
+        songHolder.nameText.setText(names.get(position));
+        songHolder.thumbnail.setImageResource(images.get(position));
 
         // A new listener is set on every bind, and each one starts activities through the
         // adapter's context.

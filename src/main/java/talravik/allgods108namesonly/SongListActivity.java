@@ -92,8 +92,7 @@ public class SongListActivity extends AppCompatActivity {
         d.setCancelable(false);
         d.setPositiveButton("Yes", new ExitDialogListener(SongListActivity.this));
         d.setNegativeButton("No", new CancelDialogListener(SongListActivity.this));
-        AlertDialog ad = d.create();
-        ad.show();
+        d.create().show();
     }
 
     @Override
