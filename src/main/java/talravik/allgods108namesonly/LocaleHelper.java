@@ -22,7 +22,7 @@ public class LocaleHelper {
          */
         public static Context setLocale(Context context, String language) {
             persistLanguage(context, language);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 return updateResourcesApi24(context, language);
             }
             return updateResourcesLegacy(context, language);
